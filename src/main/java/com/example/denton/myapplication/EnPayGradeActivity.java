@@ -170,7 +170,7 @@ public class EnPayGradeActivity extends AppCompatActivity {
                 "Senior Chief Petty Officer: E-8",
                 "Master Chief Petty Officer: E-9",
                 "Command Master Chief Petty Officer: E-9",
-                "Master Chief Petty Officer of the Navy: E-9"
+                "Master Chief Petty Officer of the Coast Guard: E-9"
         };
 
         //          Marines
