@@ -1,6 +1,7 @@
 package com.example.denton.myapplication;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -38,7 +40,10 @@ public class HomeScreenTest {
 
     @Test
     public void launcherOpensHomeWithToolbarAsActionBar() {
-        MainActivity home = Screens.home();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar);
         assertEquals("Navy Pocket Reference", home.getSupportActionBar().getTitle());
         assertEquals("Navy Pocket Reference", toolbar.getTitle());
