@@ -24,6 +24,11 @@ public class HomeScreenTest {
 
     private static DisplayMessageActivity page(MainActivity home, String tag) {
         home.findViewById(android.R.id.content).findViewWithTag(tag).performClick();
+        return opened(home);
+    }
+
+    /** The text page that the home screen started last. */
+    private static DisplayMessageActivity opened(MainActivity home) {
         Intent intent = Screens.started(home, DisplayMessageActivity.class);
         return Robolectric.buildActivity(DisplayMessageActivity.class, intent).setup().get();
     }
@@ -95,8 +100,7 @@ public class HomeScreenTest {
         View stray = new View(home);
         stray.setTag("btn_unknown");
         home.displayWindow(stray);
-        Intent intent = Screens.started(home, DisplayMessageActivity.class);
-        DisplayMessageActivity page = Robolectric.buildActivity(DisplayMessageActivity.class, intent).setup().get();
+        DisplayMessageActivity page = opened(home);
         assertEquals("", page.getTitle());
         assertEquals("", ((TextView) page.findViewById(R.id.textView)).getText().toString());
     }
