@@ -57,6 +57,12 @@ public class EnPayGradeActivity extends AppCompatActivity {
 
     } //End onCreate
 
+    @Override
+    protected void onDestroy() {
+        customHandler.removeCallbacks(updateTimerThread);
+        super.onDestroy();
+    } //End onDestroy
+
     public void displayPrevRank(View view) {
         RANK_NUM = RANK_NUM - 1;
         // The index stops at the first rank instead of wrapping around.
@@ -94,8 +100,9 @@ public class EnPayGradeActivity extends AppCompatActivity {
 
         //Set the clock for the randomizer
         startTime = SystemClock.uptimeMillis();
-        // After one second the runnable shows the name of the same rank. Each tap schedules its
-        // own reveal.
+        // After one second the runnable shows the name of the same rank. A new tap replaces the
+        // pending reveal.
+        customHandler.removeCallbacks(updateTimerThread);
         customHandler.postDelayed(updateTimerThread, 1000);
 
     } //End displayRandomRank

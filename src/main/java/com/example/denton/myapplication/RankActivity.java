@@ -34,7 +34,7 @@ public class RankActivity extends AppCompatActivity{
 
         public void run() {
             // Posting and then removing the same runnable cancels the repeat, so the timer fires
-            // once per displayRandomRank call.
+            // once after the last displayRandomRank call.
             customHandler.postDelayed(this, 1000);
             customHandler.removeCallbacks(this);
             displayRank(true);
@@ -51,6 +51,12 @@ public class RankActivity extends AppCompatActivity{
         setTitle("Officer Insignia");
         BRANCH_VAL = getIntent().getIntExtra("BRANCH_VAL", 0);
         displayRank(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        customHandler.removeCallbacks(updateTimerThread);
+        super.onDestroy();
     }
 
     public void displayPrevRank(View view){
@@ -88,6 +94,7 @@ public class RankActivity extends AppCompatActivity{
 
 
         startTime = SystemClock.uptimeMillis();
+        customHandler.removeCallbacks(updateTimerThread);
         customHandler.postDelayed(updateTimerThread, 1000);
     }
 
@@ -112,6 +119,7 @@ public class RankActivity extends AppCompatActivity{
         Integer branch = getIntent().getIntExtra("BRANCH_VAL", 0);
         navyImageIDs = getResources().obtainTypedArray(R.array.navy_rank_images);
         navyImageText = getResources().getStringArray(R.array.navy_rank_text_array);
+        navyImageIDs.recycle();
 
         ImageView iv = (ImageView) findViewById(R.id.imageView);
         TextView tv = (TextView) findViewById(R.id.textView2);
@@ -126,6 +134,7 @@ public class RankActivity extends AppCompatActivity{
                 // as long or getResourceId returns -1.
                 MaxRank = armyImageText.length;
                 int imageID = armyImageIDs.getResourceId(RANK_NUM, -1);
+                armyImageIDs.recycle();
                 iv.setImageResource(imageID);
                 if(displayTheText)
                     tv.setText(armyImageText[RANK_NUM]);
@@ -141,6 +150,7 @@ public class RankActivity extends AppCompatActivity{
 
                 MaxRank = coastguardImageText.length;
                 int cgimageID = coastguardImageIDs.getResourceId(RANK_NUM, -1);
+                coastguardImageIDs.recycle();
                 iv.setImageResource(cgimageID);
                 if(displayTheText)
                     tv.setText(coastguardImageText[RANK_NUM]);
@@ -155,6 +165,7 @@ public class RankActivity extends AppCompatActivity{
 
                 MaxRank = marineImageText.length;
                 int mimageID = marineImageIDs.getResourceId(RANK_NUM, -1);
+                marineImageIDs.recycle();
                 iv.setImageResource(mimageID);
                 if(displayTheText)
                     tv.setText(marineImageText[RANK_NUM]);
@@ -170,6 +181,7 @@ public class RankActivity extends AppCompatActivity{
 
                 MaxRank = navyImageText.length;
                 int nimageID = navyImageIDs.getResourceId(RANK_NUM, -1);
+                navyImageIDs.recycle();
                 iv.setImageResource(nimageID);
                 if(displayTheText)
                     tv.setText(navyImageText[RANK_NUM]);
@@ -185,6 +197,7 @@ public class RankActivity extends AppCompatActivity{
 
                 MaxRank = airforceImageText.length;
                 int aimageID = airforceImageIDs.getResourceId(RANK_NUM, -1);
+                airforceImageIDs.recycle();
                 iv.setImageResource(aimageID);
                 if(displayTheText)
                     tv.setText(airforceImageText[RANK_NUM]);

@@ -80,6 +80,12 @@ public class RatingActivity extends AppCompatActivity {
         displayRating(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        customHandler.removeCallbacks(updateTimerThread);
+        super.onDestroy();
+    }
+
     public void displayRating(Boolean displayTheText){
         TypedArray ratingIDs;
 
@@ -127,6 +133,7 @@ public class RatingActivity extends AppCompatActivity {
         displayRating(false);
 
         // Full text appears 1.2 seconds after the random pick.
+        customHandler.removeCallbacks(updateTimerThread);
         customHandler.postDelayed(updateTimerThread, 1200);
     }
 
