@@ -181,7 +181,7 @@ public class RibbonActivity extends AppCompatActivity {
 
             // we now create the Image
             ImageView iv = new ImageView(this);
-            iv.setImageBitmap((image));
+            iv.setImageBitmap(image);
             // Weight 1 on both cells with base widths of 200 and 300 pixels splits spare row width
             // evenly between image and text.
             TableRow.LayoutParams imageparams = new TableRow.LayoutParams(200, TableRow.LayoutParams.WRAP_CONTENT,1);
@@ -191,10 +191,6 @@ public class RibbonActivity extends AppCompatActivity {
             // we now create the TextView
             TextView tv = new TextView(this);
             tv.setText(RibbonNames[pos]);
-            // rp is built but never attached to a view; only textparams sets the text cell's
-            // layout.
-            TableRow.LayoutParams rp = new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT);
-            rp.height = TableRow.LayoutParams.WRAP_CONTENT;
             TableRow.LayoutParams textparams = new TableRow.LayoutParams(300, TableRow.LayoutParams.WRAP_CONTENT, 1);
             tv.setLayoutParams(textparams);
             tableRow.addView(tv); // add the TextView to the new Table Row
