@@ -117,9 +117,6 @@ public class RankActivity extends AppCompatActivity{
         // Read again from the intent rather than from BRANCH_VAL; a missing extra gives 0, which
         // falls to the default branch.
         Integer branch = getIntent().getIntExtra("BRANCH_VAL", 0);
-        navyImageIDs = getResources().obtainTypedArray(R.array.navy_rank_images);
-        navyImageText = getResources().getStringArray(R.array.navy_rank_text_array);
-        navyImageIDs.recycle();
 
         ImageView iv = (ImageView) findViewById(R.id.imageView);
         TextView tv = (TextView) findViewById(R.id.textView2);

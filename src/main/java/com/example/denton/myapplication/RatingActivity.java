@@ -55,7 +55,6 @@ public class RatingActivity extends AppCompatActivity {
         spinner.setAdapter(adapter);
         RatingNum = 0;
 
-        String[] RatingAbrvs = getResources().getStringArray(R.array.ratings_abbrev_array);
         String[] RatingTextArray = getResources().getStringArray(R.array.ratings_text_array);
         // Rating count comes from the text array; the spinner, abbreviation and image arrays must
         // share this length and order, as the same index is used in all of them.
