@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,6 @@ public class EnPayGradeActivity extends AppCompatActivity {
     public Integer MaxRank = 1;
     public Integer BRANCH_VAL;
 
-    private long startTime = 0L;
     //Set handler for Random Rank
     private Handler customHandler = new Handler();
 
@@ -98,8 +96,6 @@ public class EnPayGradeActivity extends AppCompatActivity {
         // false shows the image with a blank name, so the user can guess the rank first.
         displayRank(false);
 
-        //Set the clock for the randomizer
-        startTime = SystemClock.uptimeMillis();
         // After one second the runnable shows the name of the same rank. A new tap replaces the
         // pending reveal.
         customHandler.removeCallbacks(updateTimerThread);

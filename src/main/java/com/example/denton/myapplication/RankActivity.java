@@ -4,7 +4,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +25,6 @@ public class RankActivity extends AppCompatActivity{
      */
     public Integer MaxRank = 1;
 
-    private long startTime = 0L;
     private Handler customHandler = new Handler();
 
     // redisplays the current rank with its text after the random-rank delay
@@ -93,7 +91,6 @@ public class RankActivity extends AppCompatActivity{
         displayRank(false);
 
 
-        startTime = SystemClock.uptimeMillis();
         customHandler.removeCallbacks(updateTimerThread);
         customHandler.postDelayed(updateTimerThread, 1000);
     }
