@@ -118,10 +118,10 @@ public class EnPayGradeActivity extends AppCompatActivity {
     }; //End runnable - updateTimerThread
 
     /**
-     * Rebuilds the rank list for the branch, resets MaxRank, then shows the image and, if nextRank
-     * is true, the name. Array order must match the image cases below. Case N shows index N-1.
+     * Rebuilds the rank list for the branch, resets MaxRank, then shows the image and, if
+     * displayTheText is true, the name. Array order must match the image cases below. Case N shows index N-1.
      */
-    public void displayRank(Boolean nextRank) {
+    public void displayRank(Boolean displayTheText) {
 
         //Display the current rank
         Integer BRANCH_VAL = getIntent().getIntExtra("BRANCH_VAL", 0);
@@ -464,7 +464,7 @@ public class EnPayGradeActivity extends AppCompatActivity {
         rankImage.setImageBitmap(myImage);
 
         //Set the TextView#2 to Unit and Rank name
-        if (nextRank == true) {
+        if (displayTheText == true) {
             // This is safe only while RANK_NUM is below CurRank.length. The clamps and
             // nextInt(MaxRank) keep it there.
             UnitNameTextView.setText(CurRank[RANK_NUM]);
