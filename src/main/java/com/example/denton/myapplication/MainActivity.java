@@ -21,9 +21,9 @@ public class MainActivity extends AppCompatActivity {
     public final static String EXTRA_MESSAGE = "com.example.myfirstapp.MESSAGE";
     public final static String SCREEN_MESSAGE = "Screen";
     /**
-     * 00 is an octal literal equal to 0, the officer mode value.
+     * 0 is the officer mode value.
      */
-    public final static Integer INSIGNIA_TYPE = 00;
+    public final static Integer INSIGNIA_TYPE = 0;
     /**
      * The size is kept only in this instance, at 18 until changed. It is sent with each text page,
      * so a new choice affects pages opened later.
