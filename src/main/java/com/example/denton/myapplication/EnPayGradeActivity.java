@@ -119,7 +119,8 @@ public class EnPayGradeActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the rank list for the branch, resets MaxRank, then shows the image and, if
-     * displayTheText is true, the name. Array order must match the image cases below. Case N shows index N-1.
+     * displayTheText is true, the name. Array order must match the image cases below. Case N shows
+     * index N-1.
      */
     public void displayRank(Boolean displayTheText) {
 

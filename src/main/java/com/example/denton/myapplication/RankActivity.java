@@ -32,7 +32,7 @@ public class RankActivity extends AppCompatActivity{
 
         public void run() {
             // Posting and then removing the same runnable cancels the repeat, so the timer fires
-            // once after the last displayRandomRank call.
+            // once. displayRandomRank clears a pending run first, so it fires after the last tap.
             customHandler.postDelayed(this, 1000);
             customHandler.removeCallbacks(this);
             displayRank(true);
